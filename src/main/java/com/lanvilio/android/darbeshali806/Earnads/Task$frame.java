@@ -437,7 +437,7 @@ public class Task$frame extends ModuleBody {
   
   /**
    * Stores the single argument for apply1. Selectors 3 and 5 take only a Symbol, and 12 only a
-   * Task; all others take any object.
+   * Throwable; all others take any object.
    */
   public int match1(ModuleMethod method, Object value, CallContext context) {
     switch (method.selector) {
@@ -460,7 +460,7 @@ public class Task$frame extends ModuleBody {
       // here the first.
       return -786431;
     case 12: 
-      if (value instanceof Task) {
+      if (value instanceof Throwable) {
         context.value1 = value;
         context.proc = method;
         context.pc = 1;
@@ -633,7 +633,7 @@ public class Task$frame extends ModuleBody {
     switch (method.selector) {
     case 13:
       if ((value1 instanceof Component)) { context.value1 = value1; } else { return -786431; }
-      if (!(value2 instanceof Component)) return -786430;
+      if (!(value2 instanceof String)) return -786430;
       context.value2 = value2;
       if (!(value3 instanceof String)) return -786429;
       context.value3 = value3;

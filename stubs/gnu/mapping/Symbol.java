@@ -1,0 +1,16 @@
+// Stand-in for Kawa's Symbol.
+package gnu.mapping;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/** An interned name. */
+public final class Symbol {
+  private static final ConcurrentHashMap<String, Symbol> table = new ConcurrentHashMap<>();
+  private final String name;
+
+  private Symbol(String name) { this.name = name; }
+
+  public static Symbol valueOf(String name) { return table.computeIfAbsent(name, Symbol::new); }
+
+  public String toString() { return name; }
+}
