@@ -244,7 +244,7 @@ public class Task extends Form {
 
   public Object AdMob_Banner2$AdLoaded() { AdMob_Banner2.Visible(true); return Values.empty; }
 
-  /** Claims 10 coins onto Label1's count, then waits for the next countdown. */
+  /** Claims 10 coins onto Label1's count and closes the claim. */
   public Object Button2$Click() {
     Firebase_DB1.StoreValue("coins", Integer.parseInt(Label1.Text()) + 10);
     Firebase_DB1.GetValue("coins", 0);
