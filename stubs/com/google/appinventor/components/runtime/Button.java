@@ -4,12 +4,12 @@ package com.google.appinventor.components.runtime;
 /** A button with a text. */
 public class Button implements Component {
   private final Form form;
-  private String text = "";
   private boolean enabled = true;
 
   public Button(Form form) { this.form = form; }
 
-  public void Text(String text) { this.text = text; }
+  public void Text(String text) {
+  }
 
   public boolean Enabled() { return enabled; }
 
