@@ -381,12 +381,10 @@ public class Task$frame extends ModuleBody {
    * for callers that skip matching.
    */
   public Object apply1(ModuleMethod method, Object value) throws Throwable {
-    Task task;
     Symbol symbol;
     Object result;
     switch (method.selector) {
     case 5: 
-      task = this.$main;
       try
       {
         symbol = (Symbol)value;
@@ -398,10 +396,9 @@ public class Task$frame extends ModuleBody {
         throw new WrongType(e, "is-bound-in-form-environment", 1, value);
       }
       // The boolean is boxed so the Scheme caller gets a Boolean object.
-      result = task.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      result = this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       break;
     case 3: 
-      task = this.$main;
       try
       {
         symbol = (Symbol)value;
@@ -410,7 +407,7 @@ public class Task$frame extends ModuleBody {
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, value);
       }
-      result = task.lookupInFormEnvironment(symbol);
+      result = this.$main.lookupInFormEnvironment(symbol);
       break;
     case 11: 
       this.$main.sendError(value);
@@ -476,12 +473,9 @@ public class Task$frame extends ModuleBody {
    * handler registration, and the GotValue events of Firebase_DB1 to Firebase_DB6.
    */
   public Object apply2(ModuleMethod method, Object value1, Object value2) throws Throwable { Object result;
-      Task task;
       Symbol symbol;
       switch (method.selector) {
       case 3: 
-        task = this.$main;
-        
           try
           {
             symbol = (Symbol)value1;
@@ -490,14 +484,12 @@ public class Task$frame extends ModuleBody {
           {
             throw new WrongType(e, "lookup-in-form-environment", 1, value1);
           }
-        result = task.lookupInFormEnvironment(symbol, value2);
+        result = this.$main.lookupInFormEnvironment(symbol, value2);
         break;
       case 14: 
         result = this.$main.lookupHandler(value1, value2);
         break;
       case 2: 
-        task = this.$main;
-        
           try
           {
             symbol = (Symbol)value1;
@@ -506,7 +498,7 @@ public class Task$frame extends ModuleBody {
           {
             throw new WrongType(e, "add-to-form-environment", 1, value1);
           }
-        task.addToFormEnvironment(symbol, value2);
+        this.$main.addToFormEnvironment(symbol, value2);
         result = Values.empty;
         break;
       case 9: 
@@ -514,8 +506,6 @@ public class Task$frame extends ModuleBody {
         result = Values.empty;
         break;
       case 6: 
-        task = this.$main;
-        
           try
           {
             symbol = (Symbol)value1;
@@ -524,7 +514,7 @@ public class Task$frame extends ModuleBody {
           {
             throw new WrongType(e, "add-to-global-var-environment", 1, value1);
           }
-        task.addToGlobalVarEnvironment(symbol, value2);
+        this.$main.addToGlobalVarEnvironment(symbol, value2);
         result = Values.empty;
         break;
       case 7: 
@@ -599,7 +589,6 @@ public class Task$frame extends ModuleBody {
   public Object apply4(ModuleMethod method, Object value1, Object value2, Object value3, Object value4) throws Throwable { Object result;
       switch (method.selector) {
       case 13: 
-        Task task = this.$main;
         Component component;
         // Each argument is cast separately so that a WrongType names the exact position, from 1 to
         // 4, that failed.
@@ -611,7 +600,7 @@ public class Task$frame extends ModuleBody {
         Object[] args;
         try { args = (Object[])value4; } catch (ClassCastException e) { throw new WrongType(e, "dispatchEvent", 4, value4); }
         // The boolean result of dispatchEvent is boxed for the Scheme caller.
-        result = task.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        result = this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         
         break;
       case 8: 
