@@ -395,8 +395,7 @@ public class Task$frame extends ModuleBody {
         // in the error.
         throw new WrongType(e, "is-bound-in-form-environment", 1, value);
       }
-      // The boolean is boxed so the Scheme caller gets a Boolean object.
-      result = this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      result = this.$main.isBoundInFormEnvironment(symbol);
       break;
     case 3: 
       try
@@ -599,8 +598,7 @@ public class Task$frame extends ModuleBody {
         try { eventName = (String)value3; } catch (ClassCastException e) { throw new WrongType(e, "dispatchEvent", 3, value3); }
         Object[] args;
         try { args = (Object[])value4; } catch (ClassCastException e) { throw new WrongType(e, "dispatchEvent", 4, value4); }
-        // The boolean result of dispatchEvent is boxed for the Scheme caller.
-        result = this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        result = this.$main.dispatchEvent(component, componentName, eventName, args);
         
         break;
       case 8: 
