@@ -619,7 +619,8 @@ public class Task$frame extends ModuleBody {
   public int match4(ModuleMethod method, Object value1, Object value2, Object value3, Object value4, CallContext context) {
     switch (method.selector) {
     case 13:
-      if ((value1 instanceof Component)) { context.value1 = value1; } else { return -786431; }
+      if (!(value1 instanceof Component)) return -786431;
+      context.value1 = value1;
       if (!(value2 instanceof String)) return -786430;
       context.value2 = value2;
       if (!(value3 instanceof String)) return -786429;
